@@ -1,0 +1,29 @@
+package com.obvavex.webots.controller;
+
+public class Brake extends Device {
+  private transient long swigCPtr;
+
+  public Brake(long cPtr, boolean cMemoryOwn) {
+    super(wrapperJNI.Brake_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(Brake obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        wrapperJNI.delete_Brake(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public Brake(String name) {
+    this(wrapperJNI.new_Brake(name), true);
+  }
+}

@@ -1,0 +1,29 @@
+package com.obvavex.webots.controller;
+
+public class Display extends Device {
+  private transient long swigCPtr;
+
+  public Display(long cPtr, boolean cMemoryOwn) {
+    super(wrapperJNI.Display_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(Display obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        wrapperJNI.delete_Display(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public Display(String name) {
+    this(wrapperJNI.new_Display(name), true);
+  }
+}

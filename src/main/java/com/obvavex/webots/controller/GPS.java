@@ -1,0 +1,29 @@
+package com.obvavex.webots.controller;
+
+public class GPS extends Device {
+  private transient long swigCPtr;
+
+  public GPS(long cPtr, boolean cMemoryOwn) {
+    super(wrapperJNI.GPS_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(GPS obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        wrapperJNI.delete_GPS(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public GPS(String name) {
+    this(wrapperJNI.new_GPS(name), true);
+  }
+}

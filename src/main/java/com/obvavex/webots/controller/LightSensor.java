@@ -1,0 +1,29 @@
+package com.obvavex.webots.controller;
+
+public class LightSensor extends Device {
+  private transient long swigCPtr;
+
+  public LightSensor(long cPtr, boolean cMemoryOwn) {
+    super(wrapperJNI.LightSensor_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(LightSensor obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        wrapperJNI.delete_LightSensor(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public LightSensor(String name) {
+    this(wrapperJNI.new_LightSensor(name), true);
+  }
+}

@@ -1,0 +1,29 @@
+package com.obvavex.webots.controller;
+
+public class RangeFinder extends Device {
+  private transient long swigCPtr;
+
+  public RangeFinder(long cPtr, boolean cMemoryOwn) {
+    super(wrapperJNI.RangeFinder_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(RangeFinder obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        wrapperJNI.delete_RangeFinder(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public RangeFinder(String name) {
+    this(wrapperJNI.new_RangeFinder(name), true);
+  }
+}
