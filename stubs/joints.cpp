@@ -24,3 +24,29 @@ SD(Motor_1setVelocity, "velocity") GD(Motor_1getVelocity, "velocity") GD(Motor_1
 
 SAMPLED(PositionSensor)
 JM(jdouble, PositionSensor_1getValue) { Node *n = N(a); return ON(n) && n->parent ? num(n->parent, jointField(n), 0) : NAN; }
+SD(Motor_1setAcceleration, "acceleration") GD(Motor_1getAcceleration, "acceleration")
+SD(Motor_1setAvailableForce, "availableForce") GD(Motor_1getAvailableForce, "availableForce")
+SD(Motor_1setAvailableTorque, "availableTorque") GD(Motor_1getAvailableTorque, "availableTorque")
+GD(Motor_1getMinPosition, "minPosition") GD(Motor_1getMaxPosition, "maxPosition")
+GD(Motor_1getMaxForce, "maxForce") GD(Motor_1getMaxTorque, "maxTorque")
+GD(Motor_1getMultiplier, "multiplier") GI(Motor_1getType, "type")
+JM(void, Motor_1setControlPID, jdouble p, jdouble i, jdouble d) { set(N(a), "controlPID", "SFVec3f", {p, i, d}); }
+PERIOD(Motor_1enableForceFeedback, Motor_1disableForceFeedback, Motor_1getForceFeedbackSamplingPeriod, "forceFeedback")
+PERIOD(Motor_1enableTorqueFeedback, Motor_1disableTorqueFeedback, Motor_1getTorqueFeedbackSamplingPeriod, "torqueFeedback")
+JM(void, Motor_1setForce, jdouble f) { N(a)->st["force"] = f; }
+JM(void, Motor_1setTorque, jdouble t) { N(a)->st["torque"] = t; }
+JM(jdouble, Motor_1getForceFeedback) { Node *n = N(a); return n->st["forceFeedback"] > 0 ? n->st["force"] : NAN; }
+JM(jdouble, Motor_1getTorqueFeedback) { Node *n = N(a); return n->st["torqueFeedback"] > 0 ? n->st["torque"] : NAN; }
+GI(PositionSensor_1getType, "type") GI(Brake_1getType, "type")
+SD(Brake_1setDampingConstant, "dampingConstant")
+
+static Node *beside(Node *d, const char *type) {
+  for (Node *n : d->in ? d->in->n : std::vector<Node *>())
+    if (n->base == type) return n;
+  return nullptr;
+}
+#define BESIDE(C, What) \
+  JM(jlong, C##_1get##What##Private) { return (jlong)beside(N(a), #What); } \
+  JM(jint, C##_1get##What##Tag) { return deviceTag(beside(N(a), #What)); }
+BESIDE(Motor, Brake) BESIDE(Motor, PositionSensor) BESIDE(Brake, Motor) BESIDE(Brake, PositionSensor)
+BESIDE(PositionSensor, Brake) BESIDE(PositionSensor, Motor)

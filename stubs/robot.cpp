@@ -41,6 +41,7 @@ Node *worldInfo() {
 
 void stepWork(double dt) {
   jointStep(dt);
+  penStep();
 }
 
 static int step(int ms) {
@@ -89,7 +90,7 @@ JM(jstring, Robot_1wwiReceiveText) {
 }
 
 static Node *device(int tag) { return W && tag > 0 && tag <= (int)W->devs.size() ? W->devs[tag - 1] : nullptr; }
-static int tag(Node *d) {
+int deviceTag(Node *d) {
   for (size_t i = 0; W && i < W->devs.size(); i++)
     if (W->devs[i] == d) return i + 1;
   return 0;
@@ -110,5 +111,5 @@ JM(jlong, Robot_1getDevice, jstring name) { return (jlong)device(tag(cs(e, name)
 
 GS(Device_1getName, "name") GS(Device_1getModel, "model")
 JM(jint, Device_1getNodeType) { return typeCode(N(a)->base); }
-JM(jint, Device_1getTag) { return tag(N(a)); }
+JM(jint, Device_1getTag) { return deviceTag(N(a)); }
 J(jboolean, Device_1hasType, jint x, jint y) { return x == y; }

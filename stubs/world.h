@@ -2,6 +2,7 @@
 // file named by CONTROLLER_WORLD, and the helpers that the JNI entry points of the stand-in share.
 #pragma once
 #include <jni.h>
+#include <algorithm>
 #include <cmath>
 #include <cstdio>
 #include <deque>
@@ -66,7 +67,6 @@ Mat inverse(const Mat &m);  // of a rigid pose
 Node *N(jlong a);           // the node at an address; an empty node (and an error) for 0
 bool nul(const void *p);    // true and an error on stderr when p is null
 void stepWork(double dt);
-void deviceStep(double dt); // per-device step work of the device areas
 bool loadWorld(const std::string &path);
 void freeWorld();
 
@@ -125,3 +125,7 @@ struct Ansi {};
 Node *worldInfo();
 std::string jointField(Node *device);  // the joint position that a motor or sensor drives or reads
 void jointStep(double dt);
+void penStep();
+int deviceTag(Node *d);     // 1 + the index in the robot's device list, 0 for none
+#define MEASURED(name, f) JM(jdouble, name) { return ON(N(a)) ? num(N(a), f) : NAN; }
+#define MEASUREDA(name, f) JM(jdoubleArray, name) { return jd(e, ON(N(a)) ? nums(N(a), f) : std::vector<double>()); }
