@@ -40,6 +40,7 @@ Node *worldInfo() {
 }
 
 void stepWork(double dt) {
+  commsStep(dt);
   jointStep(dt);
   penStep();
 }

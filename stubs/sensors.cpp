@@ -68,13 +68,13 @@ JM(jboolean, Connector_1isLocked) { return N(a)->st["locked"] != 0; }
 JM(void, Connector_1lock) { N(a)->st["locked"] = 1; }
 JM(void, Connector_1unlock) { N(a)->st["locked"] = 0; }
 
-static Field *bones(Node *skin) { return fld(skin, "bones", "MFString"); }
+static std::vector<std::string> bones(Node *skin) { Field *f = fld(skin, "bones"); return f ? f->s : std::vector<std::string>(); }
 static std::vector<double> bone(Node *skin, int i, const char *what, std::vector<double> none) {
-  Field *f = i >= 0 && i < (int)bones(skin)->s.size() ? fld(skin, "bone" + std::to_string(i) + what) : nullptr;
+  Field *f = i >= 0 && i < (int)bones(skin).size() ? fld(skin, "bone" + std::to_string(i) + what) : nullptr;
   return f ? f->v : none;
 }
-JM(jint, Skin_1getBoneCount) { return bones(N(a))->s.size(); }
-JM(jstring, Skin_1getBoneName, jint i) { Field *b = bones(N(a)); return js(e, i >= 0 && i < (int)b->s.size() ? b->s[i] : ""); }
+JM(jint, Skin_1getBoneCount) { return bones(N(a)).size(); }
+JM(jstring, Skin_1getBoneName, jint i) { std::vector<std::string> b = bones(N(a)); return js(e, i >= 0 && i < (int)b.size() ? b[i] : ""); }
 JM(void, Skin_1setBonePosition, jint i, jdoubleArray v, jboolean) { set(N(a), "bone" + std::to_string(i) + "Position", "SFVec3f", cd(e, v)); }
 JM(void, Skin_1setBoneOrientation, jint i, jdoubleArray v, jboolean) { set(N(a), "bone" + std::to_string(i) + "Orientation", "SFRotation", cd(e, v)); }
 JM(jdoubleArray, Skin_1getBonePosition, jint i, jboolean) { return jd(e, bone(N(a), i, "Position", {0, 0, 0})); }

@@ -95,3 +95,4 @@ JM(void, Field_1importSFNodeFromString, jstring text) {
 
 JM(jlong, Node_1getFieldPrivate, jstring name) { return (jlong)fld(N(a), cs(e, name)); }
 JM(jlong, Supervisor_1getFromDevicePrivate, jlong device, jobject) { return device; }
+JM(jlong, Supervisor_1getFromDefPrivate, jstring def) { return (jlong)findDef(W->root, cs(e, def)); }

@@ -40,6 +40,8 @@ struct World {
   bool ended = false;
   int stepResult = 0;
   std::deque<std::string> wwi;   // robot window texts
+  std::map<Node *, std::deque<std::vector<double>>> inbox;  // a receiver's packets: strength, direction, bytes
+  std::map<Node *, std::vector<std::string>> outbox;        // an emitter's packets of this step
 };
 extern World *W;
 
@@ -126,6 +128,7 @@ Node *worldInfo();
 std::string jointField(Node *device);  // the joint position that a motor or sensor drives or reads
 void jointStep(double dt);
 void penStep();
+void commsStep(double dt);  // packets, sounds and motions
 int deviceTag(Node *d);     // 1 + the index in the robot's device list, 0 for none
 #define MEASURED(name, f) JM(jdouble, name) { return ON(N(a)) ? num(N(a), f) : NAN; }
 #define MEASUREDA(name, f) JM(jdoubleArray, name) { return jd(e, ON(N(a)) ? nums(N(a), f) : std::vector<double>()); }
