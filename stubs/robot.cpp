@@ -42,6 +42,7 @@ Node *worldInfo() {
 void stepWork(double dt) {
   commsStep(dt);
   jointStep(dt);
+  physicsStep(dt);
   penStep();
 }
 

@@ -163,11 +163,24 @@ bool loadWorld(const std::string &path) {
   W->text = text.str();
   W->root = parse(W->text);
   renumber();
+  saveState(W->root, W->states[""]);
   return true;
+}
+
+void saveState(Node *n, std::map<Node *, std::vector<Field>> &state) {
+  std::vector<Node *> all{n};
+  descendants(n, all);
+  for (Node *c : all) {
+    state[c].clear();
+    for (Field *f : c->fields) state[c].push_back(*f);
+    state[c].push_back(Field{"", "velocity"});
+    for (int i = 0; i < 6; i++) state[c].back().v.push_back(c->st["v" + std::to_string(i)]);
+  }
 }
 
 void freeWorld() {
   if (!W) return;
+  if (W->animation) fclose(W->animation);
   freeNode(W->root);
   delete W;
   W = nullptr;

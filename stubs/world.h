@@ -42,7 +42,12 @@ struct World {
   std::deque<std::string> wwi;   // robot window texts
   std::map<Node *, std::deque<std::vector<double>>> inbox;  // a receiver's packets: strength, direction, bytes
   std::map<Node *, std::vector<std::string>> outbox;        // an emitter's packets of this step
+  std::map<std::string, std::map<Node *, std::vector<Field>>> states;  // saved fields; "" as loaded
+  FILE *animation = nullptr;
+  int movie = 0;                 // 0 ready, 1 recording, 2 failed
+  std::string movieFile;
 };
+void saveState(Node *n, std::map<Node *, std::vector<Field>> &state);
 extern World *W;
 
 // the tree
@@ -99,6 +104,10 @@ jfloatArray jf(JNIEnv *e, const std::vector<float> &v);
   JM(jint, get) { return (jint)N(a)->st[k]; }
 #define SAMPLED(C) PERIOD(C##_1enable, C##_1disable, C##_1getSamplingPeriod, "period")
 #define ON(n) ((n)->st["period"] > 0)
+// a member of a struct type
+#define MEMBER(name, T, m, jt) \
+  JM(void, name##_1set, jt v) { if (!nul((void *)a)) ((T *)a)->m = v; } \
+  JM(jt, name##_1get) { return nul((void *)a) ? 0 : ((T *)a)->m; }
 // G4 lifecycle and G5 upcast of a device class
 #define DEVICE(C) \
   J(jlong, new_1##C, jstring name) { \
@@ -129,6 +138,7 @@ std::string jointField(Node *device);  // the joint position that a motor or sen
 void jointStep(double dt);
 void penStep();
 void commsStep(double dt);  // packets, sounds and motions
+void physicsStep(double dt); // forces, velocities, animation recording
 int deviceTag(Node *d);     // 1 + the index in the robot's device list, 0 for none
 #define MEASURED(name, f) JM(jdouble, name) { return ON(N(a)) ? num(N(a), f) : NAN; }
 #define MEASUREDA(name, f) JM(jdoubleArray, name) { return jd(e, ON(N(a)) ? nums(N(a), f) : std::vector<double>()); }
