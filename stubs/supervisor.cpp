@@ -169,12 +169,12 @@ JM(jboolean, Supervisor_1animationStopRecording) {
   W->animation = nullptr;
   return was;
 }
-static void label(JNIEnv *e, int id, jstring text, double x, double y, double size, int color, double transparency) {
-  printf("label %d at (%g, %g) size %g colour %06x transparency %g: %s\n", id, x, y, size, color, transparency, cs(e, text).c_str());
+static void label(JNIEnv *e, int id, jstring text, double x, double y) {
+  printf("label %d at %g, %g: %s\n", id, x, y, cs(e, text).c_str());
   fflush(stdout);
 }
-JM(void, Supervisor_1setLabel_1_1SWIG_10, jint id, jstring t, jdouble x, jdouble y, jdouble s, jint c, jdouble tr, jstring) { label(e, id, t, x, y, s, c, tr); }
-JM(void, Supervisor_1setLabel_1_1SWIG_11, jint id, jstring t, jdouble x, jdouble y, jdouble s, jint c, jdouble tr) { label(e, id, t, x, y, s, c, tr); }
+JM(void, Supervisor_1setLabel_1_1SWIG_10, jint id, jstring t, jdouble x, jdouble y, jdouble, jint, jdouble, jstring) { label(e, id, t, x, y); }
+JM(void, Supervisor_1setLabel_1_1SWIG_11, jint id, jstring t, jdouble x, jdouble y, jdouble, jint, jdouble) { label(e, id, t, x, y); }
 
 JM(jlong, Supervisor_1getRootPrivate) { return (jlong)W->root; }
 JM(jlong, Supervisor_1getSelfPrivate) { return (jlong)W->robot; }

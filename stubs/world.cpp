@@ -160,8 +160,7 @@ bool loadWorld(const std::string &path) {
   W = new World();
   char full[4096];
   W->path = realpath(path.c_str(), full) ? full : path;
-  W->text = text.str();
-  W->root = parse(W->text);
+  W->root = parse(text.str());
   renumber();
   saveState(W->root, W->states[""]);
   return true;

@@ -32,7 +32,7 @@ struct Node {
 };
 
 struct World {
-  std::string path, text;        // the file and the text it was loaded from
+  std::string path;
   Node *root = nullptr, *robot = nullptr;
   std::vector<Node *> nodes;     // by id
   std::vector<Node *> devs;      // the robot's devices, tag = 1 + index
