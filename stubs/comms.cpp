@@ -185,7 +185,11 @@ J(jlong, new_1Motion, jstring file) {
   return (jlong)m;
 }
 J(void, delete_1Motion, jlong a) { motions.erase((Motion *)a), delete (Motion *)a; }
-#define M ((Motion *)a)
+static Motion *motion(jlong a) {
+  static Motion none;
+  return nul((void *)a) ? &(none = Motion()) : (Motion *)a;
+}
+#define M motion(a)
 JM(jboolean, Motion_1isValid) { return M->valid; }
 JM(void, Motion_1play) { M->playing = M->valid; }
 JM(void, Motion_1stop) { M->playing = false; }

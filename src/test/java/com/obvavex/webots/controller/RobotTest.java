@@ -38,5 +38,7 @@ class RobotTest extends StandInTest {
     assertFalse(Device_hasType(Device_getNodeType(m, device), Robot_getDeviceTypeFromTag(1)));
     assertEquals(0, Robot_getDeviceByIndexPrivate(r, robot, Robot_getNumberOfDevices(r, robot)));
     assertEquals(0, new_Motor("nothing"));
+    assertTrue(Double.isNaN(Motor_getTargetPosition(0, null)));
+    assertFalse(Motion_isValid(0, null));
   }
 }
