@@ -298,21 +298,3 @@ std::vector<double> cd(JNIEnv *e, jdoubleArray a) {
   if (a) e->GetDoubleArrayRegion(a, 0, v.size(), v.data());
   return v;
 }
-
-jintArray ji(JNIEnv *e, const std::vector<int> &v) {
-  jintArray a = e->NewIntArray(v.size());
-  e->SetIntArrayRegion(a, 0, v.size(), (const jint *)v.data());
-  return a;
-}
-
-std::vector<int> ci(JNIEnv *e, jintArray a) {
-  std::vector<int> v(a ? e->GetArrayLength(a) : 0);
-  if (a) e->GetIntArrayRegion(a, 0, v.size(), (jint *)v.data());
-  return v;
-}
-
-jfloatArray jf(JNIEnv *e, const std::vector<float> &v) {
-  jfloatArray a = e->NewFloatArray(v.size());
-  e->SetFloatArrayRegion(a, 0, v.size(), v.data());
-  return a;
-}

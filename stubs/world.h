@@ -82,9 +82,6 @@ jstring js(JNIEnv *e, const std::string &s);
 std::string cs(JNIEnv *e, jstring s);
 jdoubleArray jd(JNIEnv *e, const std::vector<double> &v);
 std::vector<double> cd(JNIEnv *e, jdoubleArray a);
-jintArray ji(JNIEnv *e, const std::vector<int> &v);
-std::vector<int> ci(JNIEnv *e, jintArray a);
-jfloatArray jf(JNIEnv *e, const std::vector<float> &v);
 
 #define J(ret, name, ...) extern "C" JNIEXPORT ret JNICALL Java_com_obvavex_webots_controller_wrapperJNI_##name(JNIEnv *e, jclass, ##__VA_ARGS__)
 #define JM(ret, name, ...) J(ret, name, jlong a, jobject, ##__VA_ARGS__)
