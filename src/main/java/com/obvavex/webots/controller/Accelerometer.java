@@ -12,17 +12,6 @@ public class Accelerometer extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_Accelerometer(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public Accelerometer(String name) {
     this(wrapperJNI.new_Accelerometer(name), true);
   }

@@ -12,17 +12,6 @@ public class Altimeter extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_Altimeter(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public Altimeter(String name) {
     this(wrapperJNI.new_Altimeter(name), true);
   }

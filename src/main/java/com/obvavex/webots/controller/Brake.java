@@ -12,17 +12,6 @@ public class Brake extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_Brake(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public Brake(String name) {
     this(wrapperJNI.new_Brake(name), true);
   }

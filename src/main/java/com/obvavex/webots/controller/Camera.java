@@ -12,17 +12,6 @@ public class Camera extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_Camera(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public Camera(String name) {
     this(wrapperJNI.new_Camera(name), true);
   }

@@ -12,17 +12,6 @@ public class Compass extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_Compass(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public Compass(String name) {
     this(wrapperJNI.new_Compass(name), true);
   }

@@ -12,17 +12,6 @@ public class DistanceSensor extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_DistanceSensor(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public DistanceSensor(String name) {
     this(wrapperJNI.new_DistanceSensor(name), true);
   }

@@ -12,17 +12,6 @@ public class InertialUnit extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_InertialUnit(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public InertialUnit(String name) {
     this(wrapperJNI.new_InertialUnit(name), true);
   }

@@ -12,17 +12,6 @@ public class LightSensor extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_LightSensor(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public LightSensor(String name) {
     this(wrapperJNI.new_LightSensor(name), true);
   }

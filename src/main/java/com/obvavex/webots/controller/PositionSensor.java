@@ -12,17 +12,6 @@ public class PositionSensor extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_PositionSensor(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public PositionSensor(String name) {
     this(wrapperJNI.new_PositionSensor(name), true);
   }

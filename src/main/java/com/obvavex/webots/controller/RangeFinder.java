@@ -12,17 +12,6 @@ public class RangeFinder extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_RangeFinder(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public RangeFinder(String name) {
     this(wrapperJNI.new_RangeFinder(name), true);
   }

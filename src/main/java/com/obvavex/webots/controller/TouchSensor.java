@@ -12,17 +12,6 @@ public class TouchSensor extends Device {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        wrapperJNI.delete_TouchSensor(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
-    super.delete();
-  }
-
   public TouchSensor(String name) {
     this(wrapperJNI.new_TouchSensor(name), true);
   }
