@@ -6,6 +6,7 @@
 #include <sstream>
 
 JM(jint, Emitter_1send, jbyteArray data, jint size) {
+  if (nul((void *)a) || size < 0 || size > e->GetArrayLength(data)) return 0;
   Node *n = N(a);
   double room = num(n, "bufferSize", -1), used = n->st["used"] + size;
   if (room >= 0 && used > room) return 0;
@@ -87,7 +88,7 @@ JM(void, Speaker_1speak, jstring text, jdouble) {
   std::string s = cs(e, text);
   printf("%s\n", s.c_str());
   fflush(stdout);
-  N(a)->st["speaking until"] = W->ms + 80.0 * s.size();
+  N(a)->st["speaking until"] = W->ms + 80.0 * std::count_if(s.begin(), s.end(), [](char c) { return (c & 0xC0) != 0x80; });
 }
 JM(jboolean, Speaker_1isSpeaking) { return W->ms < N(a)->st["speaking until"]; }
 
@@ -116,12 +117,10 @@ JM(void, Mouse_1enable3dPosition) { N(a)->st["3d"] = 1; }
 JM(void, Mouse_1disable3dPosition) { N(a)->st["3d"] = 0; }
 JM(jboolean, Mouse_1is3dPositionEnabled) { return N(a)->st["3d"] != 0; }
 JM(jlong, Mouse_1getState) {
-  static MouseSt m;
   Node *n = N(a);
   bool on = ON(n), d3 = on && n->st["3d"];
-  m = {on && num(n, "left", 0) != 0, on && num(n, "middle", 0) != 0, on && num(n, "right", 0) != 0,
+  return (jlong) new MouseSt{on && num(n, "left", 0) != 0, on && num(n, "middle", 0) != 0, on && num(n, "right", 0) != 0,
        on ? num(n, "u") : NAN, on ? num(n, "v") : NAN, d3 ? num(n, "x") : NAN, d3 ? num(n, "y") : NAN, d3 ? num(n, "z") : NAN};
-  return (jlong)&m;
 }
 MEMBER(MouseState_1left, MouseSt, left, jboolean) MEMBER(MouseState_1middle, MouseSt, middle, jboolean)
 MEMBER(MouseState_1right, MouseSt, right, jboolean) MEMBER(MouseState_1u, MouseSt, u, jdouble) MEMBER(MouseState_1v, MouseSt, v, jdouble)
@@ -143,13 +142,11 @@ JM(jint, Robot_1waitForUserInputEvent, jint types, jint timeout) {
     const char *kinds[] = {"Keyboard", "Mouse", "Joystick"};
     for (int k = 0; k < 3; k++) {
       Node *n = (types & 1 << k) ? (Node *)user(kinds[k]) : nullptr;
-      bool pending = n && (!nums(n, k == 0 ? "keys" : "buttons").empty() ||
+      bool pending = n && ON(n) && (!nums(n, k == 0 ? "keys" : "buttons").empty() ||
                            (k == 1 && (num(n, "left", 0) || num(n, "middle", 0) || num(n, "right", 0))));
       if (pending) return 1 << k;
     }
-    if (W->ms >= end || W->ended) return 0;
-    W->ms += num(worldInfo(), "basicTimeStep", 32);
-    stepWork(num(worldInfo(), "basicTimeStep", 32) / 1000);
+    if (W->ms >= end || step(num(worldInfo(), "basicTimeStep", 32)) < 0) return 0;
   }
 }
 
@@ -169,6 +166,7 @@ J(jlong, new_1Motion, jstring file) {
     for (std::istringstream head(line.substr(8)); std::getline(head, cell, ',');) m->motors.push_back(cell);
     m->valid = !m->motors.empty();
     while (std::getline(in, line) && m->valid) {
+      if (line.find_first_not_of(" \t\r") == std::string::npos) continue;
       std::vector<std::string> cells;
       for (std::istringstream row(line); std::getline(row, cell, ',');) cells.push_back(cell);
       std::vector<double> pose;

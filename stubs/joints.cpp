@@ -7,20 +7,21 @@ std::string jointField(Node *d) {
   return "position" + (in.rfind("device", 0) == 0 ? in.substr(6) : "");
 }
 
+static double velocity(Node *d) { return num(d, "velocity", num(d, "maxVelocity", 0)); }
+
 void jointStep(double dt) {
   for (Node *d : W->devs) {
     double target = num(d, "targetPosition");
     if (d->base != "Motor" || std::isnan(target) || !d->parent) continue;
     std::string f = jointField(d);
-    double pos = num(d->parent, f, 0), v = num(d, "velocity");
-    if (std::isnan(v)) v = num(d, "maxVelocity", 0);
-    double move = std::isinf(target) ? (target > 0 ? v : -v) * dt : std::fmax(-v * dt, std::fmin(v * dt, target - pos));
-    set(d->parent, f, "SFFloat", {pos + move});
+    double pos = num(d->parent, f, 0), v = velocity(d), lo = num(d, "minPosition", 0), hi = num(d, "maxPosition", 0);
+    pos += std::isinf(target) ? (target > 0 ? v : -v) * dt : std::fmax(-fabs(v) * dt, std::fmin(fabs(v) * dt, target - pos));
+    set(d->parent, f, "SFFloat", {lo != hi ? std::fmax(lo, std::fmin(hi, pos)) : pos});
   }
 }
 
 SD(Motor_1setPosition, "targetPosition") GD(Motor_1getTargetPosition, "targetPosition")
-SD(Motor_1setVelocity, "velocity") GD(Motor_1getVelocity, "velocity") GD(Motor_1getMaxVelocity, "maxVelocity")
+SD(Motor_1setVelocity, "velocity") JM(jdouble, Motor_1getVelocity) { return velocity(N(a)); } GD(Motor_1getMaxVelocity, "maxVelocity")
 
 SAMPLED(PositionSensor)
 JM(jdouble, PositionSensor_1getValue) { Node *n = N(a); return ON(n) && n->parent ? num(n->parent, jointField(n), 0) : NAN; }

@@ -46,12 +46,12 @@ void stepWork(double dt) {
   penStep();
 }
 
-static int step(int ms) {
+int step(int ms) {
   if (!W || W->ended) return -1;
   W->ms += ms;
   stepWork(ms / 1000.0);
   double duration = num(worldInfo(), "duration", 0);
-  if (duration > 0 && W->ms >= duration * 1000) W->ended = true;
+  if (duration > 0 && W->ms / 1000.0 >= duration) W->ended = true;
   return W->ended ? -1 : 0;
 }
 JM(jint, Robot_1step, jint ms) { return step(ms); }

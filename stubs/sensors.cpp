@@ -14,7 +14,7 @@ SAMPLED(Altimeter) MEASURED(Altimeter_1getValue, "value")
 SAMPLED(GPS) MEASUREDA(GPS_1getValues, "values") MEASURED(GPS_1getSpeed, "speed")
 MEASUREDA(GPS_1getSpeedVector, "speedVector") GI(GPS_1getCoordinateSystem, "coordinateSystem")
 J(jstring, GPS_1convertToDegreesMinutesSeconds, jdouble deg) {
-  double x = fabs(deg), d = floor(x), m = floor((x - d) * 60), s = ((x - d) * 60 - m) * 60;
+  double t = round(fabs(deg) * 360000) / 100, d = floor(t / 3600), m = floor(t / 60 - d * 60), s = t - d * 3600 - m * 60;
   char b[64];
   snprintf(b, sizeof b, "%s%.0f\u00b0%.0f'%.2f\"", deg < 0 ? "-" : "", d, m, s);
   return js(e, b);
@@ -69,13 +69,14 @@ JM(void, Connector_1lock) { N(a)->st["locked"] = 1; }
 JM(void, Connector_1unlock) { N(a)->st["locked"] = 0; }
 
 static std::vector<std::string> bones(Node *skin) { Field *f = fld(skin, "bones"); return f ? f->s : std::vector<std::string>(); }
+static bool has(Node *skin, int i) { return i >= 0 && i < (int)bones(skin).size(); }
 static std::vector<double> bone(Node *skin, int i, const char *what, std::vector<double> none) {
-  Field *f = i >= 0 && i < (int)bones(skin).size() ? fld(skin, "bone" + std::to_string(i) + what) : nullptr;
+  Field *f = has(skin, i) ? fld(skin, "bone" + std::to_string(i) + what) : nullptr;
   return f ? f->v : none;
 }
 JM(jint, Skin_1getBoneCount) { return bones(N(a)).size(); }
 JM(jstring, Skin_1getBoneName, jint i) { std::vector<std::string> b = bones(N(a)); return js(e, i >= 0 && i < (int)b.size() ? b[i] : ""); }
-JM(void, Skin_1setBonePosition, jint i, jdoubleArray v, jboolean) { set(N(a), "bone" + std::to_string(i) + "Position", "SFVec3f", cd(e, v)); }
-JM(void, Skin_1setBoneOrientation, jint i, jdoubleArray v, jboolean) { set(N(a), "bone" + std::to_string(i) + "Orientation", "SFRotation", cd(e, v)); }
+JM(void, Skin_1setBonePosition, jint i, jdoubleArray v, jboolean) { if (has(N(a), i)) set(N(a), "bone" + std::to_string(i) + "Position", "SFVec3f", cd(e, v)); }
+JM(void, Skin_1setBoneOrientation, jint i, jdoubleArray v, jboolean) { if (has(N(a), i)) set(N(a), "bone" + std::to_string(i) + "Orientation", "SFRotation", cd(e, v)); }
 JM(jdoubleArray, Skin_1getBonePosition, jint i, jboolean) { return jd(e, bone(N(a), i, "Position", {0, 0, 0})); }
 JM(jdoubleArray, Skin_1getBoneOrientation, jint i, jboolean) { return jd(e, bone(N(a), i, "Orientation", {0, 0, 1, 0})); }

@@ -3,7 +3,8 @@
 #include "world.h"
 
 static Field *F(jlong a) {
-  static Field none{"", "SFNode"};
+  static Node nobody;
+  static Field none{"", "SFNode", {}, {}, {}, &nobody};
   if (!nul((void *)a)) return (Field *)a;
   none.v.clear(), none.s.clear(), none.n.clear();
   return &none;
@@ -65,6 +66,10 @@ JM(jlong, Field_1getMFNodePrivate, jint i) { Field *f = F(a); i = at(f, i, false
 static void removeNode(Node *n) {
   std::vector<Node *> &items = n->in->n;
   items.erase(std::find(items.begin(), items.end(), n));
+  std::vector<Node *> gone{n};
+  descendants(n, gone);
+  for (auto &s : W->states)
+    for (Node *g : gone) s.second.erase(g);
   freeNode(n);
   renumber();
 }
@@ -77,11 +82,12 @@ JM(void, Field_1removeMF, jint i) {
   else f->v.erase(f->v.begin() + j * g, f->v.begin() + (j + 1) * g);
 }
 JM(void, Field_1removeSF) { if (!F(a)->n.empty()) removeNode(F(a)->n[0]); }
-static void import(Field *f, int j, const std::string &text) {
+static void import(Field *f, int j, const std::string &text, size_t most = -1) {
   Node *top = parse(text);
   std::vector<Node *> &nodes = top->fields[0]->n;
-  for (size_t k = 0; k < nodes.size(); k++) adopt(f, j + k, nodes[k]);
-  nodes.clear();
+  size_t k = 0;
+  for (; k < nodes.size() && k < most; k++) adopt(f, j + k, nodes[k]);
+  nodes.erase(nodes.begin(), nodes.begin() + k);
   freeNode(top);
   renumber();
 }
@@ -89,15 +95,14 @@ JM(void, Field_1importMFNodeFromString, jint i, jstring text) { Field *f = F(a);
 JM(void, Field_1importSFNodeFromString, jstring text) {
   Field *f = F(a);
   if (!f->n.empty()) removeNode(f->n[0]);
-  import(f, 0, cs(e, text));
-  f->n.resize(std::min<size_t>(f->n.size(), 1));
+  import(f, 0, cs(e, text), 1);
 }
 
 JM(jlong, Node_1getFieldPrivate, jstring name) { return (jlong)fld(N(a), cs(e, name)); }
 JM(jlong, Supervisor_1getFromDevicePrivate, jlong device, jobject) { return device; }
 JM(jlong, Supervisor_1getFromDefPrivate, jstring def) { return (jlong)findDef(W->root, cs(e, def)); }
 
-static Node *robot() { return W && num(W->robot, "supervisor", 0) ? W->robot : nullptr; }
+static Node *robot() { return W && W->robot && num(W->robot, "supervisor", 0) ? W->robot : nullptr; }
 J(jlong, Supervisor_1getSupervisorInstance) { return (jlong)robot(); }
 JM(void, Supervisor_1simulationQuit, jint) { W->ended = true; }
 JM(void, Supervisor_1worldReload) { W->ended = true; }
@@ -128,8 +133,8 @@ JM(void, Supervisor_1simulationReset) {
 JM(void, Supervisor_1simulationResetPhysics) { for (Node *n : W->nodes) physicsReset(n); }
 JM(void, Supervisor_1simulationPhysicsReset) { for (Node *n : W->nodes) physicsReset(n); }
 JM(void, Node_1resetPhysics) { physicsReset(N(a)); }
-JM(void, Node_1saveState, jstring name) { saveState(N(a), W->states["state " + cs(e, name)]); }
-JM(void, Node_1loadState, jstring name) { restore(W->states["state " + cs(e, name)]); }
+JM(void, Node_1saveState, jstring name) { saveState(N(a), W->states[std::to_string(a) + " " + cs(e, name)]); }
+JM(void, Node_1loadState, jstring name) { restore(W->states[std::to_string(a) + " " + cs(e, name)]); }
 JM(jint, Supervisor_1simulationGetMode) { return W->root->st["mode"]; }
 JM(void, Supervisor_1simulationSetMode, jint m) { W->root->st["mode"] = m; }
 
@@ -232,8 +237,8 @@ static std::vector<Contact> contacts(Node *n, bool below) {
   return out;
 }
 JM(jlong, Node_1getContactPointsPrivate, jboolean below, jintArray size) {
-  static std::vector<Contact> last;
-  last = contacts(N(a), below);
+  static std::map<Node *, std::vector<Contact>> arrays;
+  std::vector<Contact> &last = arrays[N(a)] = contacts(N(a), below);
   jint n = last.size();
   e->SetIntArrayRegion(size, 0, 1, &n);
   return (jlong)last.data();
@@ -285,9 +290,9 @@ void physicsStep(double dt) {
       n->st["f" + k] = n->st["t" + k] = 0;
     }
     if (n->st["v0"] || n->st["v1"] || n->st["v2"]) {
-      Mat t = nums(n, "translation");
+      Mat t = nums(n, "translation"), p = globalPose(n->parent ? n->parent : W->root);
       t.resize(3);
-      for (int i = 0; i < 3; i++) t[i] += n->st["v" + std::to_string(i)] * dt;
+      for (int i = 0; i < 3; i++) t[i] += (p[i] * n->st["v0"] + p[4 + i] * n->st["v1"] + p[8 + i] * n->st["v2"]) * dt;
       set(n, "translation", "SFVec3f", t);
     }
   }

@@ -222,7 +222,7 @@ Node *findDef(Node *n, const std::string &def) {
   std::vector<Node *> all;
   descendants(n, all);
   for (Node *c : all)
-    if (c->def == def) return c;
+    if (!def.empty() && c->def == def) return c;
   return nullptr;
 }
 

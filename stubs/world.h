@@ -74,6 +74,7 @@ Mat inverse(const Mat &m);  // of a rigid pose
 Node *N(jlong a);           // the node at an address; an empty node (and an error) for 0
 bool nul(const void *p);    // true and an error on stderr when p is null
 void stepWork(double dt);
+int step(int ms);           // Robot_step: -1 once the controller ends
 bool loadWorld(const std::string &path);
 void freeWorld();
 

@@ -21,6 +21,7 @@ class CommsTest extends StandInTest {
     long em = Emitter.getCPtr(radio), near = receiver("near"), other = receiver("other channel"), far = receiver("far");
     assertEquals(1, Emitter_send(em, radio, new byte[] {1, 2, 3, 4, 5}, 5));
     assertEquals(0, Emitter_send(em, radio, new byte[] {6, 7, 8, 9}, 4));
+    assertEquals(0, Emitter_send(em, radio, new byte[1], -1));
     assertEquals(1, Emitter_send(em, radio, new byte[] {6, 7, 8}, 3));
     Robot_step(r, robot, 16);
     assertEquals(2, Receiver_getQueueLength(near, null));
@@ -66,14 +67,16 @@ class CommsTest extends StandInTest {
     assertEquals(1, Robot_waitForUserInputEvent(r, robot, 1, 100));
     assertEquals(65, Keyboard_getKey(k, keyboard));
     assertEquals(66, Keyboard_getKey(k, keyboard));
-    assertEquals(0, Robot_waitForUserInputEvent(r, robot, 1, 64));
-    assertEquals(2, Robot_waitForUserInputEvent(r, robot, 3, 64));
+    assertEquals(0, Robot_waitForUserInputEvent(r, robot, 3, 5000));
+    assertEquals(1.008, Robot_getTime(r, robot), 1e-9);
     long m = Mouse.getCPtr(new Mouse()), j = Joystick.getCPtr(new Joystick());
     Mouse_enable(m, null, 16);
+    assertEquals(2, Robot_waitForUserInputEvent(r, robot, 3, 64));
     assertTrue(Double.isNaN(MouseState_x_get(Mouse_getState(m, null), null)));
     Mouse_enable3dPosition(m, null);
-    MouseState state = new MouseState(Mouse_getState(m, null), false);
+    MouseState state = new MouseState(Mouse_getState(m, null), true);
     assertEquals(1.5, MouseState_x_get(MouseState.getCPtr(state), state));
+    state.delete();
     Joystick_enable(j, null, 16);
     assertEquals(-200, Joystick_getAxisValue(j, null, 1));
     assertEquals(3, Joystick_getPressedButton(j, null));
@@ -84,7 +87,7 @@ class CommsTest extends StandInTest {
   @Test
   void motionFile(@TempDir Path dir) throws Exception {
     Path file = dir.resolve("wave.motion"), bad = dir.resolve("bad.motion");
-    Files.writeString(file, "#MOTION,arm,elbow\n0,start,0,0\n32,up,0.5,1\n64,end,1,2\n");
+    Files.writeString(file, "#MOTION,arm,elbow\n0,start,0,0\n32,up,0.5,1\n64,end,1,2\n\n");
     Files.writeString(bad, "#MOTION,arm,elbow\n0,start,0\n");
     assertFalse(Motion_isValid(Motion.getCPtr(new Motion(bad.toString())), null));
     Motion motion = new Motion(file.toString());

@@ -16,6 +16,7 @@ class SensorsTest extends StandInTest {
     GPS_enable(gps, null, 16);
     assertArrayEquals(new double[] {1, 2, 3}, GPS_getValues(gps, null));
     assertEquals("46\u00b030'36.00\"", GPS_convertToDegreesMinutesSeconds(46.51));
+    assertEquals("3\u00b00'0.00\"", GPS_convertToDegreesMinutesSeconds(2.9999999));
     InertialUnit_enable(imu, null, 16);
     double h = Math.sqrt(0.5);
     assertArrayEquals(new double[] {0, 0, h, h}, InertialUnit_getQuaternion(imu, null), 1e-12);
@@ -38,6 +39,8 @@ class SensorsTest extends StandInTest {
     Motor motor = new Motor("wheel");
     long m = Motor.getCPtr(motor), s = Motor_getPositionSensorPrivate(m, motor), b = device("brake");
     PositionSensor_enable(s, null, 16);
+    assertEquals(2, Motor_getVelocity(m, motor));
+    Motor_setVelocity(m, motor, -2);
     Motor_setPosition(m, motor, 0.05);
     Robot_step(r, robot, 16);
     assertEquals(0.032, PositionSensor_getValue(s, null), 1e-12);

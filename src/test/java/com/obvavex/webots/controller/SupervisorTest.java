@@ -62,6 +62,7 @@ class SupervisorTest extends StandInTest {
     assertArrayEquals(new double[] {1, 0, 0}, Field_getSFVec3f(field(lid, "translation"), null));
     Node_remove(lid, null);
     assertEquals(0, node("LID"));
+    assertEquals(0, node(""));
   }
 
   @Test
