@@ -119,10 +119,9 @@ std::vector<double> cd(JNIEnv *e, jdoubleArray a);
 
 // struct types allocated by new_ and freed by delete_
 struct Recognition {
-  int id = 0;
-  double position[3] = {}, orientation[4] = {}, size[2] = {};
-  int position_on_image[2] = {}, size_on_image[2] = {}, number_of_colors = 0;
-  std::vector<double> colors;
+  int id = 0, number_of_colors = 0;
+  std::vector<double> position, orientation, size, colors;
+  std::vector<int> position_on_image, size_on_image;
   std::string model;
 };
 struct LidarPt { float x = 0, y = 0, z = 0; int layer_id = 0; float time = 0; };
