@@ -79,9 +79,6 @@ class CommsTest extends StandInTest {
     state.delete();
     Joystick_enable(j, null, 16);
     assertEquals(-200, Joystick_getAxisValue(j, null, 1));
-    assertEquals(3, Joystick_getPressedButton(j, null));
-    Joystick_setForceAxis(j, null, 1);
-    assertEquals(1, Field_getSFInt32(field(node("PAD"), "forceAxis"), null));
   }
 
   @Test

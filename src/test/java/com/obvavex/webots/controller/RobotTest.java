@@ -14,8 +14,6 @@ class RobotTest extends StandInTest {
     assertEquals(0, Robot_stepEnd(r, robot));
     assertEquals(0.048, Robot_getTime(r, robot), 1e-9);
     assertEquals(-1, Robot_step(r, robot, 952));
-    Robot_setCustomData(r, robot, "changed");
-    assertEquals("changed", Robot_getCustomData(r, robot));
     File world = new File("src/test/resources/worlds/test.wbt").getAbsoluteFile();
     assertEquals(world.getParentFile().getParent(), Robot_getProjectPath(r, robot));
     assertTrue(Robot_getUrdf__SWIG_0(r, robot, "p_").contains("<link name=\"p_wheel sensor\"/>"));

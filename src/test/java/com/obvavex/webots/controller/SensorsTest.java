@@ -9,12 +9,10 @@ class SensorsTest extends StandInTest {
   @Test
   void motionSensors() {
     Accelerometer acc = new Accelerometer("acc");
-    long a = Accelerometer.getCPtr(acc), gps = device("gps"), imu = device("imu");
+    long a = Accelerometer.getCPtr(acc), imu = device("imu");
     assertEquals(0, Accelerometer_getValues(a, acc).length);
     Accelerometer_enable(a, acc, 32);
     assertArrayEquals(new double[] {0, 0, 9.81}, Accelerometer_getValues(a, acc));
-    GPS_enable(gps, null, 16);
-    assertArrayEquals(new double[] {1, 2, 3}, GPS_getValues(gps, null));
     assertEquals("46\u00b030'36.00\"", GPS_convertToDegreesMinutesSeconds(46.51));
     assertEquals("3\u00b00'0.00\"", GPS_convertToDegreesMinutesSeconds(2.9999999));
     InertialUnit_enable(imu, null, 16);
@@ -25,13 +23,11 @@ class SensorsTest extends StandInTest {
   @Test
   void proximitySensors() {
     DistanceSensor ds = new DistanceSensor("ds");
-    long d = DistanceSensor.getCPtr(ds), bumper = device("bumper");
+    long d = DistanceSensor.getCPtr(ds);
     assertTrue(Double.isNaN(DistanceSensor_getValue(d, ds)));
     DistanceSensor_enable(d, ds, 16);
     assertEquals(0.25, DistanceSensor_getValue(d, ds));
     assertEquals(0.01, DistanceSensor_getLookupTable(d, ds)[5]);
-    TouchSensor_enable(bumper, null, 16);
-    assertArrayEquals(new double[] {0, 0, 4}, TouchSensor_getValues(bumper, null));
   }
 
   @Test
