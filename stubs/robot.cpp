@@ -44,6 +44,7 @@ void stepWork(double dt) {
   jointStep(dt);
   physicsStep(dt);
   penStep();
+  imagingStep();
 }
 
 int step(int ms) {

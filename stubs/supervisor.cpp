@@ -148,12 +148,8 @@ JM(jboolean, Supervisor_1worldSave_1_1SWIG_10) { return save(W->path); }
 JM(jboolean, Supervisor_1worldSave_1_1SWIG_11, jstring file) { return save(cs(e, file)); }
 JM(jboolean, Supervisor_1saveWorld_1_1SWIG_10) { return save(W->path); }
 JM(jboolean, Supervisor_1saveWorld_1_1SWIG_11, jstring file) { return save(cs(e, file)); }
-static bool blank(const std::string &file) {
-  FILE *f = fopen(file.c_str(), "wb");
-  return f && fprintf(f, "P6\n1 1\n255\n%c%c%c", 0, 0, 0) > 0 && fclose(f) == 0;
-}
-JM(void, Supervisor_1exportImage, jstring file, jint) { blank(cs(e, file)); }
-static void movieStop() { if (W->movie == 1) W->movie = blank(W->movieFile) ? 0 : 2; }
+JM(void, Supervisor_1exportImage, jstring file, jint) { ppm(cs(e, file), 1, 1, {0}); }
+static void movieStop() { if (W->movie == 1) W->movie = ppm(W->movieFile, 1, 1, {0}) ? 2 : 0; }
 JM(void, Supervisor_1movieStartRecording, jstring file, jint, jint, jint, jint, jint, jboolean) { W->movie = 1, W->movieFile = cs(e, file); }
 JM(void, Supervisor_1startMovie, jstring file, jint, jint, jint, jint, jint, jboolean) { W->movie = 1, W->movieFile = cs(e, file); }
 JM(void, Supervisor_1movieStopRecording) { movieStop(); }

@@ -134,6 +134,8 @@ Node *worldInfo();
 std::string jointField(Node *device);  // the joint position that a motor or sensor drives or reads
 void jointStep(double dt);
 void penStep();
+int ppm(const std::string &file, int w, int h, const std::vector<int> &px);  // ARGB as binary PPM: 0 or -1
+void imagingStep();       // displays copy their attached cameras' images
 void commsStep(double dt);  // packets, sounds and motions
 void physicsStep(double dt); // forces, velocities, animation recording
 int deviceTag(Node *d);     // 1 + the index in the robot's device list, 0 for none
