@@ -17,8 +17,8 @@ public class wrapperJNI {
     // name (libJavaController.so, JavaController.dll or libJavaController.dylib) and searches
     // java.library.path for it.
     try {
-        System.loadLibrary("JavaController");
-      } catch (UnsatisfiedLinkError e) {
+      System.loadLibrary("JavaController");
+    } catch (UnsatisfiedLinkError e) {
       System.err.println("Native code library failed to load. See the chapter on Dynamic Linking Problems in the SWIG Java documentation for help.\n" + e);
       // Exits the JVM with status 1 instead of rethrowing, so the first use of any proxy class
       // ends the process when the library cannot be found. Only UnsatisfiedLinkError is caught
