@@ -86,7 +86,7 @@ std::vector<double> cd(JNIEnv *e, jdoubleArray a);
 
 #define J(ret, name, ...) extern "C" JNIEXPORT ret JNICALL Java_com_obvavex_webots_controller_wrapperJNI_##name(JNIEnv *e, jclass, ##__VA_ARGS__)
 #define JM(ret, name, ...) J(ret, name, jlong a, jobject, ##__VA_ARGS__)
-// G1 getters and G2 setters of a node's field
+// getters and setters of a node's field
 #define GD(name, f) JM(jdouble, name) { return num(N(a), f); }
 #define GI(name, f) JM(jint, name) { return (jint)num(N(a), f, 0); }
 #define GB(name, f) JM(jboolean, name) { return num(N(a), f, 0) != 0; }
@@ -95,7 +95,7 @@ std::vector<double> cd(JNIEnv *e, jdoubleArray a);
 #define SD(name, f) JM(void, name, jdouble v) { set(N(a), f, "SFFloat", {v}); }
 #define SI(name, f) JM(void, name, jint v) { set(N(a), f, "SFInt32", {(double)v}); }
 #define SS(name, f) JM(void, name, jstring v) { setStr(N(a), f, cs(e, v)); }
-// G3 sampling periods, kept in the node's state under key k
+// sampling periods, kept in the node's state under key k
 #define PERIOD(en, dis, get, k) \
   JM(void, en, jint p) { N(a)->st[k] = p; } \
   JM(void, dis) { N(a)->st[k] = 0; } \
@@ -106,7 +106,7 @@ std::vector<double> cd(JNIEnv *e, jdoubleArray a);
 #define MEMBER(name, T, m, jt) \
   JM(void, name##_1set, jt v) { if (!nul((void *)a)) ((T *)a)->m = v; } \
   JM(jt, name##_1get) { return nul((void *)a) ? 0 : ((T *)a)->m; }
-// G4 lifecycle and G5 upcast of a device class
+// lifecycle and upcast of a device class
 #define DEVICE(C) \
   J(jlong, new_1##C, jstring name) { \
     std::string s = cs(e, name); \
