@@ -88,7 +88,7 @@ std::vector<double> cd(JNIEnv *e, jdoubleArray a);
 #define JM(ret, name, ...) J(ret, name, jlong a, jobject, ##__VA_ARGS__)
 // getters and setters of a node's field
 #define GD(name, f) JM(jdouble, name) { return num(N(a), f); }
-#define GI(name, f) JM(jint, name) { return (jint)num(N(a), f, 0); }
+#define GI(name, f) JM(jint, name) { return num(N(a), f, 0); }
 #define GB(name, f) JM(jboolean, name) { return num(N(a), f, 0) != 0; }
 #define GS(name, f) JM(jstring, name) { return js(e, str(N(a), f)); }
 #define GA(name, f) JM(jdoubleArray, name) { return jd(e, nums(N(a), f)); }
@@ -99,7 +99,7 @@ std::vector<double> cd(JNIEnv *e, jdoubleArray a);
 #define PERIOD(en, dis, get, k) \
   JM(void, en, jint p) { N(a)->st[k] = p; } \
   JM(void, dis) { N(a)->st[k] = 0; } \
-  JM(jint, get) { return (jint)N(a)->st[k]; }
+  JM(jint, get) { return N(a)->st[k]; }
 #define SAMPLED(C) PERIOD(C##_1enable, C##_1disable, C##_1getSamplingPeriod, "period")
 #define ON(n) ((n)->st["period"] > 0)
 // a member of a struct type
