@@ -41,12 +41,12 @@ JM(jbyteArray, Receiver_1getData) {
 static void deliver() {
   for (auto &out : W->outbox) {
     Node *em = out.first;
-    Mat pe = globalPose(em);
+    Vec pe = globalPose(em);
     int channel = num(em, "channel", 0);
     for (Node *rx : W->nodes) {
       int c = num(rx, "channel", 0);
       if (rx->base != "Receiver" || !ON(rx) || (channel != c && channel != -1 && c != -1)) continue;
-      Mat pr = globalPose(rx), rel = mul(inverse(pr), pe);
+      Vec pr = globalPose(rx), rel = mul(inverse(pr), pe);
       double d = sqrt(rel[3] * rel[3] + rel[7] * rel[7] + rel[11] * rel[11]), range = num(em, "range", -1);
       if (range >= 0 && d > range) continue;
       for (std::string &bytes : out.second) {

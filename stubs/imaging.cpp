@@ -105,12 +105,12 @@ static std::vector<Recognition> &objects(Node *c) {
   double w = width(c), h = height(c), f = w / 2 / tan(num(c, "fov") / 2);
   for (Node *n : W->nodes) {
     Field *k = fld(n, "recognitionColors");
-    Mat p = mul(inverse(globalPose(c)), globalPose(n)), s = nums(n, "size");
+    Vec p = mul(inverse(globalPose(c)), globalPose(n)), s = nums(n, "size");
     double d = p[3], u = w / 2 - f * p[7] / d, v = h / 2 - f * p[11] / d;
     if (!k || !c->st["recognition"] || !(d > 0 && u >= 0 && u < w && v >= 0 && v < h) || n->st["hidden from " + std::to_string(c->id)]) continue;
     double x = p[9] - p[6], y = p[2] - p[8], z = p[4] - p[1], l = sqrt(x * x + y * y + z * z);
     s.resize(2);
-    out.push_back({n->id, k->count(), {d, p[7], p[11]}, l ? Mat{x / l, y / l, z / l, atan2(l / 2, (p[0] + p[5] + p[10] - 1) / 2)} : Mat{0, 0, 1, 0},
+    out.push_back({n->id, k->count(), {d, p[7], p[11]}, l ? Vec{x / l, y / l, z / l, atan2(l / 2, (p[0] + p[5] + p[10] - 1) / 2)} : Vec{0, 0, 1, 0},
                    s, k->v, {(int)u, (int)v}, {(int)(s[0] * f / d), (int)(s[1] * f / d)}, str(n, "model")});
   }
   return out;
@@ -256,10 +256,10 @@ SAMPLED(Radar) GD(Radar_1getMinRange, "minRange") GD(Radar_1getMaxRange, "maxRan
 GD(Radar_1getHorizontalFov, "horizontalFov") GD(Radar_1getVerticalFov, "verticalFov")
 static std::vector<RadarTgt> &targets(Node *r) {
   std::vector<RadarTgt> &out = kept<RadarTgt>(r);
-  Mat pr = globalPose(r);
+  Vec pr = globalPose(r);
   for (Node *n : ON(r) ? W->nodes : std::vector<Node *>()) {
     double rcs = num(n, "radarCrossSection");
-    Mat g = globalPose(n), p = mul(inverse(pr), g);
+    Vec g = globalPose(n), p = mul(inverse(pr), g);
     double d = sqrt(p[3] * p[3] + p[7] * p[7] + p[11] * p[11]), az = atan2(p[7], p[3]), v = 0;
     if (std::isnan(rcs) || d < num(r, "minRange") || d > num(r, "maxRange") || fabs(az) > num(r, "horizontalFov") / 2) continue;
     for (int i = 0; i < 3; i++) v += (n->st["v" + std::to_string(i)] - r->st["v" + std::to_string(i)]) * (g[i * 4 + 3] - pr[i * 4 + 3]) / d;

@@ -46,7 +46,7 @@ JM(void, Pen_1setInkColor, jint color, jdouble density) {
 void penStep() {
   for (Node *d : W->devs)
     if (d->base == "Pen" && d->st["write"]) {
-      Mat p = globalPose(d);
+      Vec p = globalPose(d);
       Field *trace = fld(d, "trace", "MFVec3f");
       trace->v.insert(trace->v.end(), {p[3], p[7], p[11]});
     }
@@ -56,10 +56,10 @@ PERIOD(Connector_1enablePresence, Connector_1disablePresence, Connector_1getPres
 JM(jint, Connector_1getPresence) {
   Node *c = N(a);
   if (c->st["presence"] <= 0) return -1;
-  Mat p = globalPose(c);
+  Vec p = globalPose(c);
   for (Node *o : W->nodes)
     if (o != c && o->base == "Connector") {
-      Mat q = globalPose(o);
+      Vec q = globalPose(o);
       if (hypot(hypot(p[3] - q[3], p[7] - q[7]), p[11] - q[11]) <= num(c, "distanceTolerance", 0.01)) return 1;
     }
   return 0;

@@ -188,8 +188,8 @@ static Node *first(const char *type, const char *flag) {
 }
 JM(jlong, Supervisor_1getSelectedPrivate) { return (jlong)first(nullptr, "selected"); }
 JM(jboolean, Supervisor_1virtualRealityHeadsetIsUsed) { return first("VRHeadset", nullptr) != nullptr; }
-JM(jdoubleArray, Supervisor_1virtualRealityHeadsetGetPosition) { Node *h = first("VRHeadset", nullptr); return jd(e, h ? nums(h, "position") : Mat()); }
-JM(jdoubleArray, Supervisor_1virtualRealityHeadsetGetOrientation) { Node *h = first("VRHeadset", nullptr); return jd(e, h ? nums(h, "orientation") : Mat()); }
+JM(jdoubleArray, Supervisor_1virtualRealityHeadsetGetPosition) { Node *h = first("VRHeadset", nullptr); return jd(e, h ? nums(h, "position") : Vec()); }
+JM(jdoubleArray, Supervisor_1virtualRealityHeadsetGetOrientation) { Node *h = first("VRHeadset", nullptr); return jd(e, h ? nums(h, "orientation") : Vec()); }
 
 JM(void, Node_1remove) { if (N(a)->in) removeNode(N(a)); }
 JM(jint, Node_1getId) { return N(a)->id; }
@@ -207,10 +207,10 @@ JM(jlong, Node_1getFieldByIndex, jint i) { return i >= 0 && i < (int)N(a)->field
 JM(jlong, Node_1getProtoFieldByIndex, jint i) { return N(a)->proto() && i >= 0 && i < (int)N(a)->fields.size() ? (jlong)N(a)->fields[i] : 0; }
 JM(jstring, Node_1exportString) { return js(e, write(N(a), 0)); }
 
-static Mat position(Node *n) { Mat p = globalPose(n); return {p[3], p[7], p[11]}; }
+static Vec position(Node *n) { Vec p = globalPose(n); return {p[3], p[7], p[11]}; }
 JM(jdoubleArray, Node_1getPosition) { return jd(e, position(N(a))); }
 JM(jdoubleArray, Node_1getCenterOfMass) { return jd(e, position(N(a))); }
-JM(jdoubleArray, Node_1getOrientation) { Mat p = globalPose(N(a)); return jd(e, {p[0], p[1], p[2], p[4], p[5], p[6], p[8], p[9], p[10]}); }
+JM(jdoubleArray, Node_1getOrientation) { Vec p = globalPose(N(a)); return jd(e, {p[0], p[1], p[2], p[4], p[5], p[6], p[8], p[9], p[10]}); }
 JM(jdoubleArray, Node_1getPose_1_1SWIG_10) { return jd(e, globalPose(N(a))); }
 JM(jdoubleArray, Node_1getPose_1_1SWIG_11, jlong from, jobject) { return jd(e, mul(inverse(globalPose(N(from))), globalPose(N(a)))); }
 JM(void, Node_1enablePoseTracking_1_1SWIG_10, jint p) { N(a)->st["pose"] = p; }
@@ -244,7 +244,7 @@ JM(jint, Node_1getNumberOfContactPoints_1_1SWIG_10, jboolean below) { return con
 JM(jint, Node_1getNumberOfContactPoints_1_1SWIG_11) { return contacts(N(a), false).size(); }
 JM(jdoubleArray, Node_1getContactPoint, jint i) {
   std::vector<Contact> c = contacts(N(a), false);
-  return jd(e, i >= 0 && i < (int)c.size() ? Mat(c[i].point, c[i].point + 3) : Mat());
+  return jd(e, i >= 0 && i < (int)c.size() ? Vec(c[i].point, c[i].point + 3) : Vec());
 }
 JM(jlong, Node_1getContactPointNode, jint i) {
   std::vector<Contact> c = contacts(N(a), false);
@@ -252,7 +252,7 @@ JM(jlong, Node_1getContactPointNode, jint i) {
 }
 JM(jboolean, Node_1getStaticBalance) {
   std::vector<Contact> c = contacts(N(a), true);
-  Mat p = position(N(a));
+  Vec p = position(N(a));
   double lo[2] = {INFINITY, INFINITY}, hi[2] = {-INFINITY, -INFINITY};
   for (Contact &k : c)
     for (int i = 0; i < 2; i++) lo[i] = fmin(lo[i], k.point[i]), hi[i] = fmax(hi[i], k.point[i]);
@@ -260,20 +260,20 @@ JM(jboolean, Node_1getStaticBalance) {
 }
 MEMBER(ContactPoint_1node_1id, Contact, node_id, jint)
 JM(jint, ContactPoint_1getNodeId) { return nul((void *)a) ? 0 : ((Contact *)a)->node_id; }
-JM(void, ContactPoint_1point_1set, jdoubleArray v) { Mat p = cd(e, v); if (!nul((void *)a)) std::copy_n(p.begin(), std::min<size_t>(3, p.size()), ((Contact *)a)->point); }
-JM(jdoubleArray, ContactPoint_1point_1get) { return jd(e, nul((void *)a) ? Mat() : Mat(((Contact *)a)->point, ((Contact *)a)->point + 3)); }
+JM(void, ContactPoint_1point_1set, jdoubleArray v) { Vec p = cd(e, v); if (!nul((void *)a)) std::copy_n(p.begin(), std::min<size_t>(3, p.size()), ((Contact *)a)->point); }
+JM(jdoubleArray, ContactPoint_1point_1get) { return jd(e, nul((void *)a) ? Vec() : Vec(((Contact *)a)->point, ((Contact *)a)->point + 3)); }
 
-static void add(Node *n, const char *k, Mat v, bool relative) {
-  Mat p = globalPose(n);
+static void add(Node *n, const char *k, Vec v, bool relative) {
+  Vec p = globalPose(n);
   for (int i = 0; i < 3; i++)
     n->st[k + std::to_string(i)] += relative ? p[i * 4] * v[0] + p[i * 4 + 1] * v[1] + p[i * 4 + 2] * v[2] : v[i];
 }
-JM(jdoubleArray, Node_1getVelocity) { Mat v; for (int i = 0; i < 6; i++) v.push_back(N(a)->st["v" + std::to_string(i)]); return jd(e, v); }
-JM(void, Node_1setVelocity, jdoubleArray v) { Mat x = cd(e, v); for (size_t i = 0; i < 6 && i < x.size(); i++) N(a)->st["v" + std::to_string(i)] = x[i]; }
+JM(jdoubleArray, Node_1getVelocity) { Vec v; for (int i = 0; i < 6; i++) v.push_back(N(a)->st["v" + std::to_string(i)]); return jd(e, v); }
+JM(void, Node_1setVelocity, jdoubleArray v) { Vec x = cd(e, v); for (size_t i = 0; i < 6 && i < x.size(); i++) N(a)->st["v" + std::to_string(i)] = x[i]; }
 JM(void, Node_1addForce, jdoubleArray f, jboolean rel) { add(N(a), "f", cd(e, f), rel); }
 JM(void, Node_1addTorque, jdoubleArray t, jboolean rel) { add(N(a), "t", cd(e, t), rel); }
 JM(void, Node_1addForceWithOffset, jdoubleArray f, jdoubleArray o, jboolean rel) {
-  Mat x = cd(e, f), r = cd(e, o);
+  Vec x = cd(e, f), r = cd(e, o);
   add(N(a), "f", x, rel);
   add(N(a), "t", {r[1] * x[2] - r[2] * x[1], r[2] * x[0] - r[0] * x[2], r[0] * x[1] - r[1] * x[0]}, rel);
 }
@@ -286,7 +286,7 @@ void physicsStep(double dt) {
       n->st["f" + k] = n->st["t" + k] = 0;
     }
     if (n->st["v0"] || n->st["v1"] || n->st["v2"]) {
-      Mat t = nums(n, "translation"), p = globalPose(n->parent ? n->parent : W->root);
+      Vec t = nums(n, "translation"), p = globalPose(n->parent ? n->parent : W->root);
       t.resize(3);
       for (int i = 0; i < 3; i++) t[i] += (p[i] * n->st["v0"] + p[4 + i] * n->st["v1"] + p[8 + i] * n->st["v2"]) * dt;
       set(n, "translation", "SFVec3f", t);
@@ -304,7 +304,7 @@ JM(void, Node_1setJointPosition_1_1SWIG_10, jdouble p, jint i) { joint(N(a), p, 
 JM(void, Node_1setJointPosition_1_1SWIG_11, jdouble p) { joint(N(a), p, 1); }
 JM(void, Node_1moveViewpoint) {
   Node *v = first("Viewpoint", nullptr);
-  Mat p = position(N(a));
+  Vec p = position(N(a));
   if (v) set(v, "position", "SFVec3f", {p[0] - 2, p[1], p[2] + 1});
 }
 JM(void, Node_1setVisibility, jlong from, jobject, jboolean visible) { N(a)->st["hidden from " + std::to_string(N(from)->id)] = !visible; }

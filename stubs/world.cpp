@@ -226,17 +226,17 @@ Node *findDef(Node *n, const std::string &def) {
   return nullptr;
 }
 
-Mat mul(const Mat &a, const Mat &b) {
-  Mat m(16, 0);
+Vec mul(const Vec &a, const Vec &b) {
+  Vec m(16, 0);
   for (int i = 0; i < 4; i++)
     for (int j = 0; j < 4; j++)
       for (int k = 0; k < 4; k++) m[i * 4 + j] += a[i * 4 + k] * b[k * 4 + j];
   return m;
 }
 
-Mat localPose(Node *n) {
+Vec localPose(Node *n) {
   std::vector<double> t = nums(n, "translation"), r = nums(n, "rotation");
-  Mat m{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
+  Vec m{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
   if (r.size() >= 4) {
     double l = sqrt(r[0] * r[0] + r[1] * r[1] + r[2] * r[2]);
     double x = l ? r[0] / l : 0, y = l ? r[1] / l : 0, z = l ? r[2] / l : 1;
@@ -250,12 +250,12 @@ Mat localPose(Node *n) {
   return m;
 }
 
-Mat globalPose(Node *n) {
+Vec globalPose(Node *n) {
   return n->parent ? mul(globalPose(n->parent), localPose(n)) : localPose(n);
 }
 
-Mat inverse(const Mat &m) {
-  Mat r{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
+Vec inverse(const Vec &m) {
+  Vec r{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
   for (int i = 0; i < 3; i++) {
     for (int j = 0; j < 3; j++) r[i * 4 + j] = m[j * 4 + i];
     for (int j = 0; j < 3; j++) r[i * 4 + 3] -= m[j * 4 + i] * m[j * 4 + 3];

@@ -65,12 +65,12 @@ void set(Node *n, const std::string &name, const char *type, std::vector<double>
 void setStr(Node *n, const std::string &name, const std::string &s);
 Node *findDef(Node *n, const std::string &def);
 void descendants(Node *n, std::vector<Node *> &out);
+typedef std::vector<double> Vec;
 // poses: 4x4 row-major
-typedef std::vector<double> Mat;
-Mat localPose(Node *n);
-Mat globalPose(Node *n);
-Mat mul(const Mat &a, const Mat &b);
-Mat inverse(const Mat &m);  // of a rigid pose
+Vec localPose(Node *n);
+Vec globalPose(Node *n);
+Vec mul(const Vec &a, const Vec &b);
+Vec inverse(const Vec &m);  // of a rigid pose
 Node *N(jlong a);           // the node at an address; an empty node (and an error) for 0
 bool nul(const void *p);    // true and an error on stderr when p is null
 void stepWork(double dt);
