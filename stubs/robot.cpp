@@ -92,7 +92,7 @@ JM(jstring, Robot_1wwiReceiveText) {
   return js(e, s);
 }
 
-static Node *device(int tag) { return W && tag > 0 && tag <= (int)W->devs.size() ? W->devs[tag - 1] : nullptr; }
+Node *device(int tag) { return W && tag > 0 && tag <= (int)W->devs.size() ? W->devs[tag - 1] : nullptr; }
 int deviceTag(Node *d) {
   for (size_t i = 0; W && i < W->devs.size(); i++)
     if (W->devs[i] == d) return i + 1;

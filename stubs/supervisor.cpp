@@ -180,7 +180,7 @@ JM(void, Supervisor_1setLabel_1_1SWIG_11, jint id, jstring t, jdouble x, jdouble
 JM(jlong, Supervisor_1getRootPrivate) { return (jlong)W->root; }
 JM(jlong, Supervisor_1getSelfPrivate) { return (jlong)W->robot; }
 JM(jlong, Supervisor_1getFromIdPrivate, jint id) { return id >= 0 && id < (int)W->nodes.size() ? (jlong)W->nodes[id] : 0; }
-JM(jlong, Supervisor_1getFromDeviceTagPrivate, jint tag) { return tag > 0 && tag <= (int)W->devs.size() ? (jlong)W->devs[tag - 1] : 0; }
+JM(jlong, Supervisor_1getFromDeviceTagPrivate, jint tag) { return (jlong)device(tag); }
 static Node *first(const char *type, const char *flag) {
   for (Node *n : W->nodes)
     if (type ? n->base == type : num(n, flag, 0) != 0) return n;

@@ -139,5 +139,6 @@ void imagingStep();       // displays copy their attached cameras' images
 void commsStep(double dt);  // packets, sounds and motions
 void physicsStep(double dt); // forces, velocities, animation recording
 int deviceTag(Node *d);     // 1 + the index in the robot's device list, 0 for none
+Node *device(int tag);
 #define MEASURED(name, f) JM(jdouble, name) { return ON(N(a)) ? num(N(a), f) : NAN; }
 #define MEASUREDA(name, f) JM(jdoubleArray, name) { return jd(e, ON(N(a)) ? nums(N(a), f) : std::vector<double>()); }
